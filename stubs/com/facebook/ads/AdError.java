@@ -1,0 +1,4 @@
+// Stand-in for Audience Network: reaches no ad network, loads no ad.
+package com.facebook.ads;
+
+public class AdError {}
