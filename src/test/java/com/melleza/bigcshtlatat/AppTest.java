@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The app's three screens, started as the manifest declares them and joined by their intents. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
-    final String[] AD_EXTRAS = {"adUsed", "adAppId", "adBannerId", "adInterstitialId", "adNativeId"};
+    static final String[] AD_EXTRAS = {"adUsed", "adAppId", "adBannerId", "adInterstitialId", "adNativeId"};
 
     /** An intent to the screen with the five ad settings, each with a value of its own. */
     Intent withAds(Class<?> screen, String adUsed) {
