@@ -72,7 +72,7 @@ public class StepListActivity extends AppCompatActivity {
             mAdView.loadAd(adRequest);
             // This field is assigned only on the Google branch; the other branch uses a local
             // variable of the same name.
-            linearLayout = (LinearLayout)findViewById(R.id.banner_container);
+            linearLayout = findViewById(R.id.banner_container);
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             linearLayout.addView(mAdView,params);
 
@@ -89,7 +89,7 @@ public class StepListActivity extends AppCompatActivity {
 
             AudienceNetworkAds.initialize(this);
             adView_fb = new AdView(getApplicationContext(), adBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout linearLayout = findViewById(R.id.banner_container);
             linearLayout.addView(adView_fb);
             adView_fb.loadAd();
 
