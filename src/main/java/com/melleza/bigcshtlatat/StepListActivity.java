@@ -68,8 +68,7 @@ public class StepListActivity extends AppCompatActivity {
             mAdView.setAdSize(AdSize.BANNER);
             mAdView.setAdUnitId(adBannerId);
 
-            AdRequest adRequest = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest);
+            mAdView.loadAd(new AdRequest.Builder().build());
             // This field is assigned only on the Google branch; the other branch uses a local
             // variable of the same name.
             linearLayout = findViewById(R.id.banner_container);
@@ -80,8 +79,7 @@ public class StepListActivity extends AppCompatActivity {
 
             interstitialAd = new InterstitialAd(this);
             interstitialAd.setAdUnitId(adInterstitialId);
-            AdRequest adRequest1 = new AdRequest.Builder().build();
-            interstitialAd.loadAd(adRequest1);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         }else {
